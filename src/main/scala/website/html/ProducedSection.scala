@@ -1,0 +1,50 @@
+package website.html
+
+import com.innovenso.townplanner.io.model.NavigationContext
+import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.language.Element
+object ProducedSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
+
+  def apply/*1.2*/(element: Element, navigationContext: NavigationContext, townPlan: TownPlan):play.twirl.api.HtmlFormat.Appendable = {
+    _display_ {
+      {
+        element match {
+          // Only producible elements get output. Producers come from direct incoming Producing
+          // relationships, and each link is made relative to the produced element.
+          case produced: com.innovenso.townplanner.model.concepts.relationships.CanBeProduced => {
+
+          // Producers are grouped by type in a fixed order: platforms, then systems, then
+          // containers. Each group queries the plan on its own, so a producer of none of these
+          // types never appears. A group with no producers writes no block. A summary reads, for
+          // example, "Produced By IT Systems".
+          _display_(Seq[Any](format.raw/*9.12*/("""
+        """),_display_(/*10.10*/for(elementAndTitle <- List((classOf[com.innovenso.townplanner.model.concepts.ItPlatform], "IT Platforms"), (classOf[com.innovenso.townplanner.model.concepts.ItSystem], "IT Systems"), (classOf[com.innovenso.townplanner.model.concepts.ItContainer], "IT Containers"))) yield /*10.201*/ {_display_(Seq[Any](format.raw/*10.203*/("""
+            """),_display_(/*11.14*/defining(townPlan.directIncomingDependencies(produced, classOf[com.innovenso.townplanner.model.concepts.relationships.Producing], elementAndTitle._1))/*11.198*/ { producingList =>_display_(Seq[Any](format.raw/*11.218*/("""
+                """),_display_(/*12.18*/if(producingList.nonEmpty)/*12.44*/ {_display_(Seq[Any](format.raw/*12.46*/("""
+                    """),format.raw/*13.21*/("""<details>
+                        <summary>Produced By """),_display_(/*14.47*/elementAndTitle/*14.62*/._2),format.raw/*14.65*/("""</summary>
+                        <ul>
+                        """),_display_(/*16.26*/for(producer <- producingList) yield /*16.56*/ {_display_(Seq[Any](format.raw/*16.58*/("""
+                            """),format.raw/*17.29*/("""<li><a href=""""),_display_(/*17.43*/new NavigationContext(produced)/*17.61*/.relativePathTo(producer)),format.raw/*17.86*/("""">"""),_display_(/*17.89*/producer/*17.97*/.title),format.raw/*17.103*/("""</a></li>
+                        """)))}),format.raw/*18.26*/("""
+                        """),format.raw/*19.25*/("""</ul>
+                    </details>
+                """)))}/*21.19*/else/*21.24*/{}),format.raw/*21.26*/("""
+            """)))}),format.raw/*22.14*/("""
+
+        """)))}),format.raw/*24.10*/("""
+    """)))}
+          // Elements that cannot be produced render empty output.
+          case _ => {}
+        }
+      }
+    }
+  }
+
+  def render(element:Element,navigationContext:NavigationContext,townPlan:TownPlan): play.twirl.api.HtmlFormat.Appendable = apply(element,navigationContext,townPlan)
+
+  def f:((Element,NavigationContext,TownPlan) => play.twirl.api.HtmlFormat.Appendable) = (element,navigationContext,townPlan) => apply(element,navigationContext,townPlan)
+
+  def ref: this.type = this
+
+}
