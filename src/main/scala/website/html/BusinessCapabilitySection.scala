@@ -29,7 +29,7 @@ Seq[Any](_display_(/*4.2*/element/*4.9*/ match/*4.15*/ {
             <summary>Business Capabilities</summary>
              <ul>
                 """),_display_(/*10.18*/for(capability <- townPlan.level0businessCapabilities(enterprise)) yield /*10.83*/{_display_(Seq[Any](format.raw/*10.84*/("""
-                    """),format.raw/*11.21*/("""<li><a href=""""),_display_(/*11.35*/navigationContext/*11.52*/.relativePathTo(capability)),format.raw/*11.79*/("""">"""),_display_(/*11.82*/capability/*11.92*/.title()),format.raw/*11.100*/("""</a></li>
+                    """),format.raw/*11.21*/("""<li><a href=""""),_display_(/*11.35*/navigationContext/*11.52*/.relativePathTo(capability)),format.raw/*11.79*/("""">"""),_display_(/*11.82*/capability/*11.92*/.title),format.raw/*11.100*/("""</a></li>
                 """)))}),format.raw/*12.18*/("""
              """),format.raw/*13.14*/("""</ul>
         </details>
@@ -40,7 +40,7 @@ Seq[Any](_display_(/*4.2*/element/*4.9*/ match/*4.15*/ {
             <summary>Child Capabilities</summary>
             <ul>
             """),_display_(/*21.14*/for(child <- townPlan.childBusinessCapabilities(capability)) yield /*21.73*/{_display_(Seq[Any](format.raw/*21.74*/("""
-                """),format.raw/*22.17*/("""<li><a href=""""),_display_(/*22.31*/navigationContext/*22.48*/.relativePathTo(child)),format.raw/*22.70*/("""">"""),_display_(/*22.73*/child/*22.78*/.title()),format.raw/*22.86*/("""</a></li>
+                """),format.raw/*22.17*/("""<li><a href=""""),_display_(/*22.31*/navigationContext/*22.48*/.relativePathTo(child)),format.raw/*22.70*/("""">"""),_display_(/*22.73*/child/*22.78*/.title),format.raw/*22.86*/("""</a></li>
             """)))}),format.raw/*23.14*/("""
             """),format.raw/*24.13*/("""</ul>
         </details>
@@ -48,10 +48,10 @@ Seq[Any](_display_(/*4.2*/element/*4.9*/ match/*4.15*/ {
     """)))}/*27.2*/case block: ArchitectureBuildingBlock =>/*27.41*/ {_display_(Seq[Any](format.raw/*27.43*/("""
         """),_display_(/*28.10*/if(townPlan.realizedBusinessCapabilities(block).nonEmpty)/*28.67*/ {_display_(Seq[Any](format.raw/*28.69*/("""
             """),format.raw/*29.13*/("""<details>
-                <summary>Business Capabilities realized by """),_display_(/*30.60*/element/*30.67*/.title()),format.raw/*30.75*/("""</summary>
+                <summary>Business Capabilities realized by """),_display_(/*30.60*/element/*30.67*/.title),format.raw/*30.75*/("""</summary>
                 <ul>
                 """),_display_(/*32.18*/for(capability <- townPlan.realizedBusinessCapabilities(block)) yield /*32.80*/{_display_(Seq[Any](format.raw/*32.81*/("""
-                    """),format.raw/*33.21*/("""<li><a href=""""),_display_(/*33.35*/navigationContext/*33.52*/.relativePathTo(capability)),format.raw/*33.79*/("""">"""),_display_(/*33.82*/capability/*33.92*/.title()),format.raw/*33.100*/("""</a></li>
+                    """),format.raw/*33.21*/("""<li><a href=""""),_display_(/*33.35*/navigationContext/*33.52*/.relativePathTo(capability)),format.raw/*33.79*/("""">"""),_display_(/*33.82*/capability/*33.92*/.title),format.raw/*33.100*/("""</a></li>
                 """)))}),format.raw/*34.18*/("""
                 """),format.raw/*35.17*/("""</ul>
             </details>

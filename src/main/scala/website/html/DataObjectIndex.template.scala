@@ -31,12 +31,12 @@ Seq[Any](format.raw/*1.41*/("""
             </tr>
         </thead>
         <tbody>
-        """),_display_(/*14.10*/for(dataObject <- townPlan.dataObjects().sortBy(_.title())) yield /*14.69*/ {_display_(Seq[Any](format.raw/*14.71*/("""
+        """),_display_(/*14.10*/for(dataObject <- townPlan.dataObjects().sortBy(_.title)) yield /*14.69*/ {_display_(Seq[Any](format.raw/*14.71*/("""
             """),format.raw/*15.13*/("""<tr>
-                <td><a href=""""),_display_(/*16.30*/indexPage/*16.39*/.relativePathTo(dataObject)),format.raw/*16.66*/("""">"""),_display_(/*16.69*/dataObject/*16.79*/.title()),format.raw/*16.87*/("""</a></td>
-                <td>"""),_display_(/*17.22*/dataObject/*17.32*/.dataObjectType()),format.raw/*17.49*/("""</td>
-                <td>"""),_display_(/*18.22*/dataObject/*18.32*/.dataClassification().map(_.level().title()).getOrElse("")),format.raw/*18.91*/("""</td>
-                <td>"""),_display_(/*19.22*/dataObject/*19.32*/.descriptions().headOption.map(_.value()).getOrElse("")),format.raw/*19.88*/("""</td>
+                <td><a href=""""),_display_(/*16.30*/indexPage/*16.39*/.relativePathTo(dataObject)),format.raw/*16.66*/("""">"""),_display_(/*16.69*/dataObject/*16.79*/.title),format.raw/*16.87*/("""</a></td>
+                <td>"""),_display_(/*17.22*/dataObject/*17.32*/.dataObjectType),format.raw/*17.49*/("""</td>
+                <td>"""),_display_(/*18.22*/dataObject/*18.32*/.dataClassification.map(_.level.title).getOrElse("")),format.raw/*18.91*/("""</td>
+                <td>"""),_display_(/*19.22*/dataObject/*19.32*/.descriptions.headOption.map(_.value).getOrElse("")),format.raw/*19.88*/("""</td>
             </tr>
         """)))}),format.raw/*21.10*/("""
         """),format.raw/*22.9*/("""</tbody>

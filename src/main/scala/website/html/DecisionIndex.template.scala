@@ -15,7 +15,7 @@ object DecisionIndex extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.
 
 
 // Decisions are sorted by title, not by due date or status. A decision without a due date gets an
-// empty cell, and status prints its name(). The four empty footer cells line up with the four
+// empty cell, and status prints its name. The four empty footer cells line up with the four
 // header columns, of which only status is marked "hasFilter".
 Seq[Any](format.raw/*1.41*/("""
 
@@ -30,12 +30,12 @@ Seq[Any](format.raw/*1.41*/("""
             </tr>
         </thead>
         <tbody>
-        """),_display_(/*14.10*/for(decision <- townPlan.decisions().sortBy(_.title())) yield /*14.65*/ {_display_(Seq[Any](format.raw/*14.67*/("""
+        """),_display_(/*14.10*/for(decision <- townPlan.decisions().sortBy(_.title)) yield /*14.65*/ {_display_(Seq[Any](format.raw/*14.67*/("""
             """),format.raw/*15.13*/("""<tr>
-                <td><a href=""""),_display_(/*16.30*/indexPage/*16.39*/.relativePathTo(decision)),format.raw/*16.63*/("""">"""),_display_(/*16.66*/decision/*16.74*/.title()),format.raw/*16.82*/("""</a></td>
-                <td>"""),_display_(/*17.22*/decision/*17.30*/.status().name()),format.raw/*17.45*/("""</td>
-                <td>"""),_display_(/*18.22*/decision/*18.30*/.dueDate().map(_.date()).getOrElse("")),format.raw/*18.68*/("""</td>
-                <td>"""),_display_(/*19.22*/decision/*19.30*/.outcome()),format.raw/*19.40*/("""</td>
+                <td><a href=""""),_display_(/*16.30*/indexPage/*16.39*/.relativePathTo(decision)),format.raw/*16.63*/("""">"""),_display_(/*16.66*/decision/*16.74*/.title),format.raw/*16.82*/("""</a></td>
+                <td>"""),_display_(/*17.22*/decision/*17.30*/.status.name),format.raw/*17.45*/("""</td>
+                <td>"""),_display_(/*18.22*/decision/*18.30*/.dueDate.map(_.date).getOrElse("")),format.raw/*18.68*/("""</td>
+                <td>"""),_display_(/*19.22*/decision/*19.30*/.outcome),format.raw/*19.40*/("""</td>
             </tr>
         """)))}),format.raw/*21.10*/("""
         """),format.raw/*22.9*/("""</tbody>

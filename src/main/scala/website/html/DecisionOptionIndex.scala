@@ -19,7 +19,7 @@ object DecisionOptionIndex extends _root_.play.twirl.api.BaseScalaTemplate[play.
 // components. The decision cell is left empty when no decision is found for an option. The fourth
 // column holds the verdict description under a blank header, and the footer has four empty cells
 // to match the four columns.
-Seq[Any](_display_(IndexWrapper(indexPage, townPlan, content = {_display_(Seq[Any](format.raw/*3.33*/("""
+Seq[Any](_display_(IndexWrapper(indexPage, townPlan) {_display_(Seq[Any](format.raw/*3.33*/("""
     """),format.raw/*4.5*/("""<table role="grid" id="toc">
         <thead>
             <tr>
@@ -45,7 +45,7 @@ Seq[Any](_display_(IndexWrapper(indexPage, townPlan, content = {_display_(Seq[An
             <td></td>
             <td></td>
         </tfoot>
-    </table>""")))})),format.raw/*28.2*/("""
+    </table>""")))}),format.raw/*28.2*/("""
 """))}
     }
   }

@@ -25,7 +25,7 @@ object ExportSection
         _display_(defining(
           outputContext.outputs(
             elements = List(element),
-            outputCategory = Some(Xml)
+            format = Some(Xml)
           )
         ) { outputs =>
           _display_(

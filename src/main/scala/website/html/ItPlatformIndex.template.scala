@@ -27,11 +27,11 @@ Seq[Any](_display_(IndexWrapper(indexPage, townPlan) {_display_(Seq[Any](format.
             </tr>
         </thead>
         <tbody>
-        """),_display_(townPlan.platforms().sortBy(_.title()).map/*15.10*/ { platform =>_display_(Seq[Any](format.raw/*15.23*/("""
+        """),_display_(townPlan.platforms().sortBy(_.title).map/*15.10*/ { platform =>_display_(Seq[Any](format.raw/*15.23*/("""
             """),format.raw/*16.13*/("""<tr>
-                <td><a href=""""),_display_(indexPage.relativePathTo(platform)),format.raw/*17.30*/("""">"""),_display_(platform.title()),format.raw/*17.47*/("""</a></td>
-                <td>"""),_display_(platform.criticality().name()),format.raw/*18.22*/("""</td>
-                <td>"""),_display_(platform.architectureVerdict().name()),format.raw/*19.28*/("""</td>
+                <td><a href=""""),_display_(indexPage.relativePathTo(platform)),format.raw/*17.30*/("""">"""),_display_(platform.title),format.raw/*17.47*/("""</a></td>
+                <td>"""),_display_(platform.criticality.name),format.raw/*18.22*/("""</td>
+                <td>"""),_display_(platform.architectureVerdict.name),format.raw/*19.28*/("""</td>
             </tr>
         """)))}),format.raw/*21.10*/("""
         """),format.raw/*22.9*/("""</tbody>

@@ -22,7 +22,7 @@ object ItPlatformSection extends _root_.play.twirl.api.BaseScalaTemplate[play.tw
 Seq[Any](format.raw("""    """),_display_(/*13.6*/defining(element match {
     // Links keep the order realizingPlatforms returns. Unlike the index page, they are not sorted
     // by title.
-    case e: ArchitectureBuildingBlock => (townPlan.realizingPlatforms(e), s"Platforms realizing ${element.title()}")
+    case e: ArchitectureBuildingBlock => (townPlan.realizingPlatforms(e), s"Platforms realizing ${element.title}")
     case _ => (Nil, "")
   })/*13.36*/ { platformsAndTitle =>_display_(Seq[Any](format.raw/*13.58*/("""
       """),_display_(if(platformsAndTitle._1.nonEmpty)/*14.32*/ {_display_(Seq[Any](format.raw/*14.34*/("""
@@ -30,7 +30,7 @@ Seq[Any](format.raw("""    """),_display_(/*13.6*/defining(element match {
               <summary>"""),_display_(platformsAndTitle._2),format.raw/*16.25*/("""</summary>
               <ul>
               """),_display_(platformsAndTitle._1.map/*18.16*/ { platform =>_display_(Seq[Any](format.raw/*18.29*/("""
-                  """),format.raw/*19.19*/("""<li><a href=""""),_display_(navigationContext.relativePathTo(platform)),format.raw/*19.89*/("""">"""),_display_(platform.title()),format.raw/*19.122*/("""</a></li>
+                  """),format.raw/*19.19*/("""<li><a href=""""),_display_(navigationContext.relativePathTo(platform)),format.raw/*19.89*/("""">"""),_display_(platform.title),format.raw/*19.122*/("""</a></li>
               """)))}),format.raw/*20.16*/("""
               """),format.raw/*21.15*/("""</ul>
           </details>

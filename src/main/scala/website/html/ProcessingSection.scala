@@ -3,6 +3,7 @@ package website.html
 import com.innovenso.townplanner.io.model.NavigationContext
 import com.innovenso.townplanner.model.TownPlan
 import com.innovenso.townplanner.model.language.Element
+import play.twirl.api.TwirlFeatureImports._
 object ProcessingSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
 
   def apply/*1.2*/(element: Element, navigationContext: NavigationContext, townPlan: TownPlan):play.twirl.api.HtmlFormat.Appendable = {

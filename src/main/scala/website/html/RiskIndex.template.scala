@@ -38,11 +38,11 @@ Seq[Any](_display_(website.html.IndexWrapper(
             </tr>
         </thead>
         <tbody>
-        """),_display_(for(risk <- townPlan.risks().sortBy(_.title())) yield {_display_(Seq(format.raw("""
+        """),_display_(for(risk <- townPlan.risks().sortBy(_.title)) yield {_display_(Seq(format.raw("""
             """),format.raw("""<tr>
-                <td><a href=""""),_display_(indexPage.relativePathTo(risk)),format.raw("""">"""),_display_(risk.title()),format.raw("""</a></td>
-                <td>"""),_display_(risk.typeOfRisk().name()),format.raw("""</td>
-                <td>"""),_display_(risk.criticality().name()),format.raw("""</td>
+                <td><a href=""""),_display_(indexPage.relativePathTo(risk)),format.raw("""">"""),_display_(risk.title),format.raw("""</a></td>
+                <td>"""),_display_(risk.typeOfRisk.name),format.raw("""</td>
+                <td>"""),_display_(risk.criticality.name),format.raw("""</td>
                 <td>"""),_display_(risk.descriptions.headOption.map(_.value).getOrElse("")),format.raw("""</td>
             </tr>
         """)))}),format.raw("""

@@ -1,0 +1,6 @@
+package com.innovenso.townplanner.io.context
+
+/** Settings of the website's look. */
+object WebsiteThemeConfiguration {
+  val websiteTitle: String = "Town Plan"
+}

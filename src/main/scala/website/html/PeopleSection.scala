@@ -1,0 +1,53 @@
+package website.html
+
+import play.twirl.api.TwirlFeatureImports._
+import com.innovenso.townplanner.io.model.NavigationContext
+import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.concepts.{Person, Team}
+import com.innovenso.townplanner.model.concepts.relationships.Composition
+import com.innovenso.townplanner.model.language.Element
+
+object PeopleSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,_root_.play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with _root_.play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
+
+  def apply(element: Element, navigationContext: NavigationContext, townPlan: TownPlan):play.twirl.api.HtmlFormat.Appendable = {
+    _display_ {
+      {
+
+
+/**
+ * Only a Team has members: the people it is composed of. Any other element gets an empty list and
+ * an empty title, and the nonEmpty check below then skips the whole section.
+ */
+val peopleAndTitle: (List[Person], String) = element match {
+    case team: Team =>
+        (townPlan.directOutgoingDependencies(team, classOf[Composition], classOf[Person]), s"Members of ${element.title}")
+    case _ =>
+        (Nil, "")
+}
+
+// Each href is the path from the current page to the person, as given by navigationContext.
+Seq[Any](_display_(defining(peopleAndTitle) { peopleAndTitle =>_display_(Seq[Any](format.raw("""
+    """),_display_(if(peopleAndTitle._1.nonEmpty) {_display_(Seq[Any](format.raw("""
+        """),format.raw("""<details>
+            <summary>"""),_display_(peopleAndTitle._2),format.raw("""</summary>
+            <ul>
+            """),_display_(for(person <- peopleAndTitle._1) yield {_display_(Seq[Any](format.raw("""
+                """),format.raw("""<li><a href=""""),_display_(navigationContext.relativePathTo(person)),format.raw("""">"""),_display_(person.title),format.raw("""</a></li>
+            """)))}),format.raw("""
+            """),format.raw("""</ul>
+        </details>
+    """)))} ),format.raw("""
+""")))}),format.raw("""
+
+"""))
+      }
+    }
+  }
+
+  def render(element:Element,navigationContext:NavigationContext,townPlan:TownPlan): play.twirl.api.HtmlFormat.Appendable = apply(element,navigationContext,townPlan)
+
+  def f:((Element,NavigationContext,TownPlan) => play.twirl.api.HtmlFormat.Appendable) = (element,navigationContext,townPlan) => apply(element,navigationContext,townPlan)
+
+  def ref: this.type = this
+
+}
