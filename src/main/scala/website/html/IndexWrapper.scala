@@ -48,7 +48,7 @@ Seq[Any](format.raw("""<!doctype html>
                     var select = document.createElement("select");
                     select.appendChild(new Option("", ""));
                     rows.map(function (row) { return cellText(row, column); })
-                        .filter(function (value, index, values) { return values.indexOf(value) === index; })
+                        .filter(function (value, index, values) { return value !== "" && values.indexOf(value) === index; })
                         .sort()
                         .forEach(function (value) { select.appendChild(new Option(value, value)); });
                     select.addEventListener("change", filterRows);
