@@ -264,7 +264,8 @@ object WebsiteExample {
   /** Writes the whole website of the town plan into the site folder. */
   def write(site: Path, townPlan: TownPlan, outputContext: OutputContext): Unit = {
     townPlan.components(classOf[Element]).foreach { element =>
-      writePage(site.resolve(new NavigationContext(element).path), ElementPage(element, new NavigationContext(element), townPlan, outputContext))
+      val navigationContext = new NavigationContext(element)
+      writePage(site.resolve(navigationContext.path), ElementPage(element, navigationContext, townPlan, outputContext))
     }
     IndexPage.all.filter(page => townPlan.components(page.componentClass).nonEmpty).foreach { page =>
       writePage(site.resolve(page.path), indexTemplates(page.componentClass)(page, townPlan))
