@@ -267,7 +267,8 @@ object WebsiteExample {
       val navigationContext = new NavigationContext(element)
       writePage(site.resolve(navigationContext.path), ElementPage(element, navigationContext, townPlan, outputContext))
     }
-    IndexPage.all.filter(page => townPlan.components(page.componentClass).nonEmpty).foreach { page =>
+    // index.html is also the home page every page links to, so it is written even with no IT systems.
+    IndexPage.all.filter(page => page.fileName == "index.html" || townPlan.components(page.componentClass).nonEmpty).foreach { page =>
       writePage(site.resolve(page.path), indexTemplates(page.componentClass)(page, townPlan))
     }
     val assetFolder = Files.createDirectories(site.resolve("assets"))

@@ -1,5 +1,8 @@
 package website
 
+import com.innovenso.townplan.io.context.OutputContext
+import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.concepts.{Decision, DecisionStatus}
 import com.innovenso.townplanner.model.language.Element
 import org.junit.jupiter.api.Assertions.{assertEquals, assertTrue}
 import org.junit.jupiter.api.Test
@@ -25,5 +28,12 @@ class WebsiteExampleTest {
     }
     assertTrue(Files.size(site.resolve("assets/pico.min.css")) > 0)
     assertTrue(Files.readString(site.resolve("assets/radar-0.6.js")).contains("function radar_visualization"))
+  }
+
+  @Test
+  def theHomePageEveryPageLinksToIsWrittenWithoutItSystems(@TempDir site: Path): Unit = {
+    WebsiteExample.write(site, TownPlan(List(Decision("db", "Database", DecisionStatus("Open")))), OutputContext(Nil))
+    assertTrue(Files.readString(site.resolve("elements/db.html")).contains("""<a href="../index.html">Town Plan</a>"""))
+    assertTrue(Files.exists(site.resolve("index.html")))
   }
 }

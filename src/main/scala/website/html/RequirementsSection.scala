@@ -6,10 +6,10 @@ import com.innovenso.townplanner.model.language.Element
 object RequirementsSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,_root_.play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with _root_.play.twirl.api.Template1[Element,play.twirl.api.HtmlFormat.Appendable] {
 
   /**
-   * Quality attribute requirements get a nested definition list. Each scenario part (source of
-   * stimulus, stimulus, environment, response, response measure) gets a row only when it is
-   * non-empty, so a partly filled scenario shows only the parts it has. The badge beside every
-   * title shows the weight's name.
+   * Quality attribute requirements get their description, then a nested definition list. Each
+   * scenario part (source of stimulus, stimulus, environment, response, response measure) gets a
+   * row only when it is non-empty, so a partly filled scenario shows only the parts it has. The
+   * badge beside every title shows the weight's name.
    */
   def apply/*1.2*/(element: Element):play.twirl.api.HtmlFormat.Appendable = {
     // Model values are written through _display_ with the HTML format, so their text is escaped
@@ -38,7 +38,7 @@ object RequirementsSection extends _root_.play.twirl.api.BaseScalaTemplate[play.
         <dl>
         """),_display_(/*27.10*/for(requirement <- hasRequirements.qualityAttributeRequirements) yield /*27.73*/ {_display_(Seq[Any](format.raw/*27.75*/("""
           """),format.raw/*28.11*/("""<dt>"""),_display_(/*28.16*/requirement/*28.27*/.title),format.raw/*28.33*/(""" """),format.raw/*28.34*/("""<span class="badge">"""),_display_(/*28.55*/requirement/*28.66*/.weight.name),format.raw/*28.78*/("""</span></dt>
-          <dd>
+          <dd>"""),_display_(requirement.description),format.raw("""
             <dl>
               """),_display_(/*31.16*/if(requirement.sourceOfStimulus.nonEmpty)/*31.57*/ {_display_(Seq[Any](format.raw/*31.59*/("""
                 """),format.raw/*32.17*/("""<dt>source of stimulus</dt>

@@ -42,6 +42,13 @@ class OutputSectionsTest {
   }
 
   @Test
+  def aDiagramThatIllustratesAndShowsTheElementIsListedOnce(): Unit = {
+    val integration = ItSystemIntegration("shop-erp", "Shop to ERP", "shop", "erp", properties = List(FlowViewIllustration("flow")))
+    val diagrams = main(integration, townPlan, OutputContext(List(Output(flow, Svg, List(integration), "flow.svg"))))
+    assertEquals(1, "flow.svg".r.findAllIn(diagrams).size, diagrams)
+  }
+
+  @Test
   def outputsAreFilteredByFormatViewAndEveryElementGiven(): Unit = {
     assertEquals(List(flowDiagram, contextDiagram, recordDocument, orderExport), outputs.outputs())
     assertEquals(List(flowDiagram, contextDiagram), outputs.outputs(Some(Svg)))

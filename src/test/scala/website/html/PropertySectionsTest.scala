@@ -47,7 +47,12 @@ class PropertySectionsTest {
     assertContains(html, """<p class="outcome">We take &lt;PostgreSQL&gt;</p>""")
     assertContains(section(html, "Functional Requirements"), """<dt>SQL <span class="badge">Must have</span></dt> <dd>Queries in SQL</dd>""")
     val qualityAttributes = section(html, "Quality Attribute Requirements")
-    assertContains(qualityAttributes, "<dt>stimulus</dt> <dd>A query</dd>", "<dt>response measure</dt> <dd>10 ms</dd>")
+    assertContains(
+      qualityAttributes,
+      """<dt>Latency <span class="badge">Must have</span></dt> <dd>Fast <dl>""",
+      "<dt>stimulus</dt> <dd>A query</dd>",
+      "<dt>response measure</dt> <dd>10 ms</dd>"
+    )
     assertNotContains(qualityAttributes, "<dt>environment</dt>", "<dt>source of stimulus</dt>")
     assertContains(section(html, "Constraints"), """<dt>Budget <span class="badge">Should have</span></dt> <dd>No fees</dd>""")
   }
