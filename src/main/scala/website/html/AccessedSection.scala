@@ -18,15 +18,15 @@ object AccessedSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twir
     // type with at least one source gets its own collapsible list, and a type with none emits
     // nothing. Links are resolved from a NavigationContext built on this element, not from the
     // passed navigationContext.
-    _display_(Seq[Any](_display_(element match {case model: CanBeAccessed => {_display_(Seq[Any](format.raw("""
+    _display_(Seq[Any](_display_(element match {case accessed: CanBeAccessed => {_display_(Seq[Any](format.raw("""
         """),_display_(for(elementAndTitle <- List((classOf[ItPlatform], "IT Platforms"),(classOf[ItSystem], "IT Systems"), (classOf[ItContainer], "IT Containers"))) yield {_display_(Seq[Any](format.raw("""
-            """),_display_(defining(townPlan.directIncomingDependencies(model, classOf[Accessing], elementAndTitle._1)) { accessingList =>_display_(Seq[Any](format.raw("""
+            """),_display_(defining(townPlan.directIncomingDependencies(accessed, classOf[Accessing], elementAndTitle._1)) { accessingList =>_display_(Seq[Any](format.raw("""
                 """),_display_(if(accessingList.nonEmpty) {_display_(Seq[Any](format.raw("""
                     """),format.raw("""<details>
                         <summary>Accessed By """),_display_(elementAndTitle._2),format.raw("""</summary>
                         <ul>
                         """),_display_(for(accessing <- accessingList) yield {_display_(Seq[Any](format.raw("""
-                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(model).relativePathTo(accessing)),format.raw("""">"""),_display_(accessing.title),format.raw("""</a></li>
+                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(accessed).relativePathTo(accessing)),format.raw("""">"""),_display_(accessing.title),format.raw("""</a></li>
                         """)))}),format.raw("""
                         """),format.raw("""</ul>
                     </details>

@@ -16,14 +16,14 @@ object AccessingSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twi
     // Accessing relationship whose target can be accessed, regardless of its concrete type. When
     // there are none, no details block is emitted. Links are resolved from a NavigationContext
     // built on this element, not from the passed navigationContext.
-    _display_(Seq[Any](_display_(element match {case model: CanAccess => {_display_(Seq[Any](format.raw("""
-            """),_display_(defining(townPlan.directOutgoingDependencies(model, classOf[Accessing], classOf[CanBeAccessed])) { accessingList =>_display_(Seq[Any](format.raw("""
+    _display_(Seq[Any](_display_(element match {case accessor: CanAccess => {_display_(Seq[Any](format.raw("""
+            """),_display_(defining(townPlan.directOutgoingDependencies(accessor, classOf[Accessing], classOf[CanBeAccessed])) { accessingList =>_display_(Seq[Any](format.raw("""
                 """),_display_(if(accessingList.nonEmpty) {_display_(Seq[Any](format.raw("""
                     """),format.raw("""<details>
                         <summary>Accessing</summary>
                         <ul>
                         """),_display_(for(accessed <- accessingList) yield {_display_(Seq[Any](format.raw("""
-                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(model).relativePathTo(accessed)),format.raw("""">"""),_display_(accessed.title),format.raw("""</a></li>
+                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(accessor).relativePathTo(accessed)),format.raw("""">"""),_display_(accessed.title),format.raw("""</a></li>
                         """)))}),format.raw("""
                         """),format.raw("""</ul>
                     </details>

@@ -21,17 +21,17 @@ object AssociationSection extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Ap
         // Link paths come from a NavigationContext rooted at the element itself, so each href is
         // relative to that element's page.
         Seq(_display_(element match {
-          case cba: CanBeAssociated =>
+          case associable: CanBeAssociated =>
 
             {_display_(Seq(format.raw("""
-        """),_display_(townPlan.components(classOf[CanBeAssociated]).filter(_.isInstanceOf[Element]).map(_.modelComponentType).distinct.map { mct =>_display_(Seq(format.raw("""
-            """),_display_(defining(townPlan.directDependencies(cba, classOf[Association]).filter(mc => mct.modelComponentClass.isInstance(mc))) { assList =>_display_(Seq(format.raw("""
-                """),_display_(if(assList.nonEmpty) _display_(Seq(format.raw("""
+        """),_display_(townPlan.components(classOf[CanBeAssociated]).filter(_.isInstanceOf[Element]).map(_.modelComponentType).distinct.map { componentType =>_display_(Seq(format.raw("""
+            """),_display_(defining(townPlan.directDependencies(associable, classOf[Association]).filter(associated => componentType.modelComponentClass.isInstance(associated))) { associations =>_display_(Seq(format.raw("""
+                """),_display_(if(associations.nonEmpty) _display_(Seq(format.raw("""
                     """),format.raw("""<details>
-                        <summary>Associated with """),_display_(mct.value),format.raw("""</summary>
+                        <summary>Associated with """),_display_(componentType.value),format.raw("""</summary>
                         <ul>
-                        """),_display_(for(association <- assList) yield {_display_(Seq(format.raw("""
-                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(cba).relativePathTo(association)),format.raw("""">"""),_display_(association.title),format.raw("""</a></li>
+                        """),_display_(for(association <- associations) yield {_display_(Seq(format.raw("""
+                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(associable).relativePathTo(association)),format.raw("""">"""),_display_(association.title),format.raw("""</a></li>
                         """)))}),format.raw("""
                         """),format.raw("""</ul>
                     </details>

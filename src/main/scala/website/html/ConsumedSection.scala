@@ -38,8 +38,8 @@ Seq[Any](_display_(element match {
                     """),format.raw("""<details>
                         <summary>Consumed By """),_display_(elementAndTitle._2),format.raw("""</summary>
                         <ul>
-                        """),_display_(consumingList.map { consumption =>_display_(Seq[Any](format.raw("""
-                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(consumed).relativePathTo(consumption)),format.raw("""">"""),_display_(consumption.title),format.raw("""</a></li>
+                        """),_display_(consumingList.map { consumer =>_display_(Seq[Any](format.raw("""
+                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(consumed).relativePathTo(consumer)),format.raw("""">"""),_display_(consumer.title),format.raw("""</a></li>
                         """)))}),format.raw("""
                         """),format.raw("""</ul>
                     </details>

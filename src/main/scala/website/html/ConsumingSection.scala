@@ -26,14 +26,14 @@ Seq[Any](_display_(element match {
   // Lists direct outgoing Consuming relations to anything that can be consumed, in a single block
   // whatever the target type. An empty list renders nothing. Links are relative to the consuming
   // element's own page, not to the passed navigation context.
-  case consume: CanConsume => {_display_(Seq[Any](format.raw("""
-            """),_display_(defining(townPlan.directOutgoingDependencies(consume, classOf[Consuming], classOf[CanBeConsumed])) { consumingList =>_display_(Seq[Any](format.raw("""
+  case consumer: CanConsume => {_display_(Seq[Any](format.raw("""
+            """),_display_(defining(townPlan.directOutgoingDependencies(consumer, classOf[Consuming], classOf[CanBeConsumed])) { consumingList =>_display_(Seq[Any](format.raw("""
                 """),_display_(if(consumingList.nonEmpty) {_display_(Seq[Any](format.raw("""
                     """),format.raw("""<details>
                         <summary>Consuming</summary>
                         <ul>
                         """),_display_(consumingList.map { consumed =>_display_(Seq[Any](format.raw("""
-                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(consume).relativePathTo(consumed)),format.raw("""">"""),_display_(consumed.title),format.raw("""</a></li>
+                            """),format.raw("""<li><a href=""""),_display_(new NavigationContext(consumer).relativePathTo(consumed)),format.raw("""">"""),_display_(consumed.title),format.raw("""</a></li>
                         """)))}),format.raw("""
                         """),format.raw("""</ul>
                     </details>

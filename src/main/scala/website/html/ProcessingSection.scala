@@ -13,17 +13,17 @@ object ProcessingSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api
           // Only elements that can process get a section. The list holds their direct outgoing
           // Processing relationships whose targets can be processed, and each link is made
           // relative to the processing element itself.
-          case process: com.innovenso.townplanner.model.concepts.relationships.CanProcess => {
+          case processor: com.innovenso.townplanner.model.concepts.relationships.CanProcess => {
 
           // An empty processing list writes no details block at all, not an empty list.
           _display_(Seq[Any](format.raw/*9.12*/("""
-            """),_display_(/*10.14*/defining(townPlan.directOutgoingDependencies(process, classOf[com.innovenso.townplanner.model.concepts.relationships.Processing], classOf[com.innovenso.townplanner.model.concepts.relationships.CanBeProcessed]))/*10.155*/ { processingList =>_display_(Seq[Any](format.raw/*10.175*/("""
+            """),_display_(/*10.14*/defining(townPlan.directOutgoingDependencies(processor, classOf[com.innovenso.townplanner.model.concepts.relationships.Processing], classOf[com.innovenso.townplanner.model.concepts.relationships.CanBeProcessed]))/*10.155*/ { processingList =>_display_(Seq[Any](format.raw/*10.175*/("""
                 """),_display_(/*11.18*/if(processingList.nonEmpty)/*11.45*/ {_display_(Seq[Any](format.raw/*11.47*/("""
                     """),format.raw/*12.21*/("""<details>
                         <summary>Processing</summary>
                         <ul>
                         """),_display_(/*15.26*/for(processed <- processingList) yield /*15.58*/ {_display_(Seq[Any](format.raw/*15.60*/("""
-                            """),format.raw/*16.29*/("""<li><a href=""""),_display_(/*16.43*/new NavigationContext(process)/*16.61*/.relativePathTo(processed)),format.raw/*16.87*/("""">"""),_display_(/*16.90*/processed/*16.99*/.title),format.raw/*16.105*/("""</a></li>
+                            """),format.raw/*16.29*/("""<li><a href=""""),_display_(/*16.43*/new NavigationContext(processor)/*16.61*/.relativePathTo(processed)),format.raw/*16.87*/("""">"""),_display_(/*16.90*/processed/*16.99*/.title),format.raw/*16.105*/("""</a></li>
                         """)))}),format.raw/*17.26*/("""
                         """),format.raw/*18.25*/("""</ul>
                     </details>

@@ -22,12 +22,12 @@ object TechnologySection extends _root_.play.twirl.api.BaseScalaTemplate[play.tw
           case container: ItContainer => (townPlan.technologies(container), "Technologies")
           case actor: BusinessActor => (townPlan.technologiesKnownBy(actor), s"Technologies ${element.title} has expertise in")
           case _ => (List(), "")
-        }) { containersAndTitle =>_display_(Seq[Any](format.raw/*5.12*/("""
-      """),_display_(/*6.8*/if(containersAndTitle._1.nonEmpty)/*6.42*/ {_display_(Seq[Any](format.raw/*6.44*/("""
+        }) { technologiesAndTitle =>_display_(Seq[Any](format.raw/*5.12*/("""
+      """),_display_(/*6.8*/if(technologiesAndTitle._1.nonEmpty)/*6.42*/ {_display_(Seq[Any](format.raw/*6.44*/("""
           """),format.raw/*7.11*/("""<details>
-              <summary>"""),_display_(/*8.25*/containersAndTitle/*8.43*/._2),format.raw/*8.46*/("""</summary>
+              <summary>"""),_display_(/*8.25*/technologiesAndTitle/*8.43*/._2),format.raw/*8.46*/("""</summary>
               <ul>
-              """),_display_(/*10.16*/for(technology <- containersAndTitle._1) yield /*10.56*/ {_display_(Seq[Any](format.raw/*10.58*/("""
+              """),_display_(/*10.16*/for(technology <- technologiesAndTitle._1) yield /*10.56*/ {_display_(Seq[Any](format.raw/*10.58*/("""
                   """),format.raw/*11.19*/("""<li><a href=""""),_display_(/*11.33*/navigationContext/*11.50*/.relativePathTo(technology)),format.raw/*11.77*/("""">"""),_display_(/*11.80*/technology/*11.90*/.title),format.raw/*11.96*/("""</a></li>
               """)))}),format.raw/*12.16*/("""
               """),format.raw/*13.15*/("""</ul>
