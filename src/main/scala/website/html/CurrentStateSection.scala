@@ -10,7 +10,7 @@ object CurrentStateSection extends _root_.play.twirl.api.BaseScalaTemplate[play.
       {
         // Title and description go through _display_, which HTML-escapes strings. Only the fixed
         // tags are written unescaped via format.raw.
-        def objectCurrentState(currentState: CurrentState):play.twirl.api.HtmlFormat.Appendable = {
+        def currentStateEntry(currentState: CurrentState):play.twirl.api.HtmlFormat.Appendable = {
           _display_(Seq[Any](format.raw("""
             """),format.raw("""<dt>"""),_display_(currentState.title),format.raw("""</dt>
             <dd>"""),_display_(currentState.description),format.raw("""</dd>
@@ -25,7 +25,7 @@ object CurrentStateSection extends _root_.play.twirl.api.BaseScalaTemplate[play.
       """),format.raw("""<details>
         <summary>Current State</summary>
         <dl>
-          """),_display_(withCurrentState.currentState.map(objectCurrentState)),format.raw("""
+          """),_display_(withCurrentState.currentState.map(currentStateEntry)),format.raw("""
         """),format.raw("""</dl>
       </details>
     """)))}),format.raw("""

@@ -12,7 +12,7 @@ object DataAttributeSection extends _root_.play.twirl.api.BaseScalaTemplate[play
         // type or description becomes an empty cell. The multiple flag prints as yes or no under
         // the plural column, as does required under its own. Text values are HTML-escaped by
         // _display_.
-        def objectDataAttributes(dataAttribute: DataAttribute):play.twirl.api.HtmlFormat.Appendable = {
+        def dataAttributeRow(dataAttribute: DataAttribute):play.twirl.api.HtmlFormat.Appendable = {
           _display_(Seq[Any](format.raw("""
                         """),format.raw("""<tr>
                           <td>"""),_display_(dataAttribute.name),format.raw("""</td>
@@ -43,7 +43,7 @@ object DataAttributeSection extends _root_.play.twirl.api.BaseScalaTemplate[play
                     </tr>
                 </thead>
                 <tbody>
-                      """),_display_(withDataAttributes.dataAttributes.map(objectDataAttributes)),format.raw("""
+                      """),_display_(withDataAttributes.dataAttributes.map(dataAttributeRow)),format.raw("""
                 """),format.raw("""</tbody>
             </table>
         </details>
