@@ -24,7 +24,7 @@ object AssociationSection extends BaseScalaTemplate[play.twirl.api.HtmlFormat.Ap
           case associable: CanBeAssociated =>
 
             {_display_(Seq(format.raw("""
-        """),_display_(townPlan.components(classOf[CanBeAssociated]).filter(_.isInstanceOf[Element]).map(_.modelComponentType).distinct.map { componentType =>_display_(Seq(format.raw("""
+        """),_display_(townPlan.components(classOf[CanBeAssociated]).map(_.modelComponentType).distinct.map { componentType =>_display_(Seq(format.raw("""
             """),_display_(defining(townPlan.directDependencies(associable, classOf[Association]).filter(associated => componentType.modelComponentClass.isInstance(associated))) { associations =>_display_(Seq(format.raw("""
                 """),_display_(if(associations.nonEmpty) _display_(Seq(format.raw("""
                     """),format.raw("""<details>

@@ -44,8 +44,8 @@ object CostSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.ap
                           <td>"""),_display_(cost.unitOfMeasure.value),format.raw("""</td>
                           <td>"""),_display_(cost.costPerUnit),format.raw("""</td>
                           <td>"""),_display_(cost.numberOfUnits),format.raw("""</td>
-                          <td>"""),_display_(cost.isInstanceOf[Capex] match {case true => {_display_(Seq[Any](format.raw(""" """),_display_(cost.totalCost)))} case false => {}}),format.raw("""</td>
-                          <td>"""),_display_(cost.isInstanceOf[Opex] match {case true => {_display_(Seq[Any](format.raw(""" """),_display_(cost.totalCost)))} case false => {}}),format.raw("""</td>
+                          <td>"""),_display_(if (cost.isInstanceOf[Capex]) {_display_(Seq[Any](format.raw(""" """),_display_(cost.totalCost)))}),format.raw("""</td>
+                          <td>"""),_display_(if (cost.isInstanceOf[Opex]) {_display_(Seq[Any](format.raw(""" """),_display_(cost.totalCost)))}),format.raw("""</td>
                         </tr>
                       """)))}),format.raw("""
                     """)))}),format.raw("""

@@ -27,7 +27,7 @@ object DiagramSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl
 // resolve are silently dropped. An output that is both shows once, where it comes first. Each
 // caption is the view title plus " - " and the point-in-time name when one exists. The image path
 // is made relative through navigationContext.
-Seq[Any](format.raw/*7.2*/("""  """),_display_(/*11.4*/defining(Option(element).filter(_.isInstanceOf[CanBeIllustrated]).map(_.asInstanceOf[CanBeIllustrated]).map(_.flowViewIllustrations).getOrElse(Nil).map(_.flowViewKey).flatMap(key => townPlan.flowView(key)).map(_.view).flatMap(view => outputContext.outputs(Some(Svg), view = Some(view)))) { illustrationOutputs =>_display_(Seq[Any](format.raw/*12.86*/("""
+Seq[Any](format.raw/*7.2*/("""  """),_display_(/*11.4*/defining(Option(element).collect { case illustrated: CanBeIllustrated => illustrated }.map(_.flowViewIllustrations).getOrElse(Nil).map(_.flowViewKey).flatMap(key => townPlan.flowView(key)).map(_.view).flatMap(view => outputContext.outputs(Some(Svg), view = Some(view)))) { illustrationOutputs =>_display_(Seq[Any](format.raw/*12.86*/("""
     """),_display_(/*14.6*/defining(outputContext.outputs(Some(Svg), elements = List(element))) { diagramOutputs =>_display_(Seq[Any](format.raw/*14.128*/("""
       """),_display_(/*16.8*/defining((illustrationOutputs ++ diagramOutputs).distinct) { outputs =>_display_(Seq[Any](format.raw/*16.68*/("""
         """),_display_(/*18.10*/if(outputs.nonEmpty)/*18.30*/ {_display_(Seq[Any](format.raw/*18.32*/("""

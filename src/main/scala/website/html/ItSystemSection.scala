@@ -18,7 +18,7 @@ object ItSystemSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twir
       // renders nothing.
       val systemsAndTitle = element match {
         case a: ArchitectureBuildingBlock => (townPlan.realizingSystems(a), "Systems realizing " + element.title)
-        case p: ItPlatform => (townPlan.platformSystems(p).toList, "Systems belonging to " + element.title)
+        case p: ItPlatform => (townPlan.platformSystems(p), "Systems belonging to " + element.title)
         case _ => (List(), "")
       }
 
