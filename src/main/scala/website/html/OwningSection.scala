@@ -2,6 +2,7 @@ package website.html
 
 import com.innovenso.townplanner.io.model.NavigationContext
 import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.concepts.relationships.{CanBeOwned, CanOwn, Owning}
 import com.innovenso.townplanner.model.language.Element
 import play.twirl.api.TwirlFeatureImports._
 object OwningSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
@@ -13,11 +14,11 @@ object OwningSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.Htm
           // Only elements that can own get a section. The list holds their direct outgoing Owning
           // relationships whose targets can be owned, and each link is made relative to the owning
           // element itself.
-          case owner: com.innovenso.townplanner.model.concepts.relationships.CanOwn => {
+          case owner: CanOwn => {
 
           // An empty owning list writes no details block at all, not an empty list.
           _display_(Seq[Any](format.raw/*9.12*/("""
-            """),_display_(/*10.14*/defining(townPlan.directOutgoingDependencies(owner, classOf[com.innovenso.townplanner.model.concepts.relationships.Owning], classOf[com.innovenso.townplanner.model.concepts.relationships.CanBeOwned]))/*10.155*/ { owningList =>_display_(Seq[Any](format.raw/*10.175*/("""
+            """),_display_(/*10.14*/defining(townPlan.directOutgoingDependencies(owner, classOf[Owning], classOf[CanBeOwned]))/*10.155*/ { owningList =>_display_(Seq[Any](format.raw/*10.175*/("""
                 """),_display_(/*11.18*/if(owningList.nonEmpty)/*11.45*/ {_display_(Seq[Any](format.raw/*11.47*/("""
                     """),format.raw/*12.21*/("""<details>
                         <summary>Owning</summary>

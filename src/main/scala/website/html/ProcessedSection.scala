@@ -2,6 +2,8 @@ package website.html
 
 import com.innovenso.townplanner.io.model.NavigationContext
 import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.concepts.{ItContainer, ItPlatform, ItSystem}
+import com.innovenso.townplanner.model.concepts.relationships.{CanBeProcessed, Processing}
 import com.innovenso.townplanner.model.language.Element
 import play.twirl.api.TwirlFeatureImports._
 object ProcessedSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
@@ -12,14 +14,14 @@ object ProcessedSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.
         element match {
           // Only processable elements get output. Processors come from direct incoming Processing
           // relationships, and each link is made relative to the processed element.
-          case processed: com.innovenso.townplanner.model.concepts.relationships.CanBeProcessed => {
+          case processed: CanBeProcessed => {
 
           // Processors are grouped by type in a fixed order: platforms, then systems, then
           // containers. A group with no processors writes no block. A summary reads, for example,
           // "Processed By IT Systems".
           _display_(Seq[Any](format.raw/*9.12*/("""
-        """),_display_(/*10.10*/for(elementAndTitle <- List((classOf[com.innovenso.townplanner.model.concepts.ItPlatform], "IT Platforms"), (classOf[com.innovenso.townplanner.model.concepts.ItSystem], "IT Systems"), (classOf[com.innovenso.townplanner.model.concepts.ItContainer], "IT Containers"))) yield /*10.201*/ {_display_(Seq[Any](format.raw/*10.203*/("""
-            """),_display_(/*11.14*/defining(townPlan.directIncomingDependencies(processed, classOf[com.innovenso.townplanner.model.concepts.relationships.Processing], elementAndTitle._1))/*11.198*/ { processingList =>_display_(Seq[Any](format.raw/*11.218*/("""
+        """),_display_(/*10.10*/for(elementAndTitle <- List((classOf[ItPlatform], "IT Platforms"), (classOf[ItSystem], "IT Systems"), (classOf[ItContainer], "IT Containers"))) yield /*10.201*/ {_display_(Seq[Any](format.raw/*10.203*/("""
+            """),_display_(/*11.14*/defining(townPlan.directIncomingDependencies(processed, classOf[Processing], elementAndTitle._1))/*11.198*/ { processingList =>_display_(Seq[Any](format.raw/*11.218*/("""
                 """),_display_(/*12.18*/if(processingList.nonEmpty)/*12.44*/ {_display_(Seq[Any](format.raw/*12.46*/("""
                     """),format.raw/*13.21*/("""<details>
                         <summary>Processed By """),_display_(/*14.47*/elementAndTitle/*14.62*/._2),format.raw/*14.65*/("""</summary>

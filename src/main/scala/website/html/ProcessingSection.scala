@@ -2,6 +2,7 @@ package website.html
 
 import com.innovenso.townplanner.io.model.NavigationContext
 import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.concepts.relationships.{CanBeProcessed, CanProcess, Processing}
 import com.innovenso.townplanner.model.language.Element
 import play.twirl.api.TwirlFeatureImports._
 object ProcessingSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
@@ -13,11 +14,11 @@ object ProcessingSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api
           // Only elements that can process get a section. The list holds their direct outgoing
           // Processing relationships whose targets can be processed, and each link is made
           // relative to the processing element itself.
-          case processor: com.innovenso.townplanner.model.concepts.relationships.CanProcess => {
+          case processor: CanProcess => {
 
           // An empty processing list writes no details block at all, not an empty list.
           _display_(Seq[Any](format.raw/*9.12*/("""
-            """),_display_(/*10.14*/defining(townPlan.directOutgoingDependencies(processor, classOf[com.innovenso.townplanner.model.concepts.relationships.Processing], classOf[com.innovenso.townplanner.model.concepts.relationships.CanBeProcessed]))/*10.155*/ { processingList =>_display_(Seq[Any](format.raw/*10.175*/("""
+            """),_display_(/*10.14*/defining(townPlan.directOutgoingDependencies(processor, classOf[Processing], classOf[CanBeProcessed]))/*10.155*/ { processingList =>_display_(Seq[Any](format.raw/*10.175*/("""
                 """),_display_(/*11.18*/if(processingList.nonEmpty)/*11.45*/ {_display_(Seq[Any](format.raw/*11.47*/("""
                     """),format.raw/*12.21*/("""<details>
                         <summary>Processing</summary>

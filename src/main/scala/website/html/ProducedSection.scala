@@ -2,6 +2,8 @@ package website.html
 
 import com.innovenso.townplanner.io.model.NavigationContext
 import com.innovenso.townplanner.model.TownPlan
+import com.innovenso.townplanner.model.concepts.{ItContainer, ItPlatform, ItSystem}
+import com.innovenso.townplanner.model.concepts.relationships.{CanBeProduced, Producing}
 import com.innovenso.townplanner.model.language.Element
 import play.twirl.api.TwirlFeatureImports._
 object ProducedSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
@@ -12,15 +14,15 @@ object ProducedSection extends play.twirl.api.BaseScalaTemplate[play.twirl.api.H
         element match {
           // Only producible elements get output. Producers come from direct incoming Producing
           // relationships, and each link is made relative to the produced element.
-          case produced: com.innovenso.townplanner.model.concepts.relationships.CanBeProduced => {
+          case produced: CanBeProduced => {
 
           // Producers are grouped by type in a fixed order: platforms, then systems, then
           // containers. Each group queries the plan on its own, so a producer of none of these
           // types never appears. A group with no producers writes no block. A summary reads, for
           // example, "Produced By IT Systems".
           _display_(Seq[Any](format.raw/*9.12*/("""
-        """),_display_(/*10.10*/for(elementAndTitle <- List((classOf[com.innovenso.townplanner.model.concepts.ItPlatform], "IT Platforms"), (classOf[com.innovenso.townplanner.model.concepts.ItSystem], "IT Systems"), (classOf[com.innovenso.townplanner.model.concepts.ItContainer], "IT Containers"))) yield /*10.201*/ {_display_(Seq[Any](format.raw/*10.203*/("""
-            """),_display_(/*11.14*/defining(townPlan.directIncomingDependencies(produced, classOf[com.innovenso.townplanner.model.concepts.relationships.Producing], elementAndTitle._1))/*11.198*/ { producingList =>_display_(Seq[Any](format.raw/*11.218*/("""
+        """),_display_(/*10.10*/for(elementAndTitle <- List((classOf[ItPlatform], "IT Platforms"), (classOf[ItSystem], "IT Systems"), (classOf[ItContainer], "IT Containers"))) yield /*10.201*/ {_display_(Seq[Any](format.raw/*10.203*/("""
+            """),_display_(/*11.14*/defining(townPlan.directIncomingDependencies(produced, classOf[Producing], elementAndTitle._1))/*11.198*/ { producingList =>_display_(Seq[Any](format.raw/*11.218*/("""
                 """),_display_(/*12.18*/if(producingList.nonEmpty)/*12.44*/ {_display_(Seq[Any](format.raw/*12.46*/("""
                     """),format.raw/*13.21*/("""<details>
                         <summary>Produced By """),_display_(/*14.47*/elementAndTitle/*14.62*/._2),format.raw/*14.65*/("""</summary>

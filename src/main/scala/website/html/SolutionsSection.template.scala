@@ -2,8 +2,8 @@ package website.html
 
 import play.twirl.api.TwirlFeatureImports.*
 import play.twirl.api.TwirlHelperImports.*
-import com.innovenso.townplanner.model.concepts.properties._;
-import com.innovenso.townplanner.model.language.Element;
+import com.innovenso.townplanner.model.concepts.properties._
+import com.innovenso.townplanner.model.language.Element
 
 object SolutionsSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,_root_.play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with _root_.play.twirl.api.Template1[Element,play.twirl.api.HtmlFormat.Appendable] {
 

@@ -4,9 +4,9 @@ import play.twirl.api.TwirlFeatureImports.*
 import play.twirl.api.TwirlHelperImports.*
 import com.innovenso.townplanner.io.model.NavigationContext
 import com.innovenso.townplanner.model.TownPlan
-import com.innovenso.townplanner.model.concepts.relationships._;
-import com.innovenso.townplanner.model.concepts.BusinessActor;
-import com.innovenso.townplanner.model.language.Element;
+import com.innovenso.townplanner.model.concepts.relationships._
+import com.innovenso.townplanner.model.concepts.BusinessActor
+import com.innovenso.townplanner.model.language.Element
 
 object StakeholderSection extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlFormat.Appendable,_root_.play.twirl.api.Format[play.twirl.api.HtmlFormat.Appendable]](play.twirl.api.HtmlFormat) with _root_.play.twirl.api.Template3[Element,NavigationContext,TownPlan,play.twirl.api.HtmlFormat.Appendable] {
 

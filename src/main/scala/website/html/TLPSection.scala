@@ -18,7 +18,7 @@ Seq[Any](_display_(element match {case element: HasTLP => {_display_(Seq[Any](fo
               <summary>TLP - """),_display_(element.tlp.map(_.name).getOrElse("")),format.raw("""</summary>
               <p>"""),_display_(element.tlp.map(_.description).getOrElse("")),format.raw("""</p>
           </details>
-      """)))} else {null}),format.raw("""
+      """)))} else {()}),format.raw("""
     """)))}
 // Elements without TLP properties produce empty output.
 case _ => {}}))
