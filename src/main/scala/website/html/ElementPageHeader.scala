@@ -41,8 +41,8 @@ Seq[Any](format.raw/*6.1*/("""<section>
                     """)))}),format.raw/*14.22*/("""
                   """)))}),format.raw/*14.20*/("""
                   """),_display_(/*15.20*/if(townPlan.parentBusinessCapability(capability).nonEmpty)/*15.77*/{_display_(Seq[Any](format.raw/*15.78*/("""
-                    """),_display_(/*16.22*/defining(townPlan.parentBusinessCapability(capability).get)/*16.81*/{ cap: BusinessCapability =>_display_(Seq[Any](format.raw/*16.109*/("""
-                        """),format.raw/*17.25*/("""and part of <a href=""""),_display_(/*17.47*/navigationContext/*17.64*/.relativePathTo(cap)),format.raw/*17.84*/("""">"""),_display_(/*17.87*/cap/*17.90*/.title),format.raw/*17.96*/("""</a>
+                    """),_display_(/*16.22*/defining(townPlan.parentBusinessCapability(capability).get)/*16.81*/{ parent: BusinessCapability =>_display_(Seq[Any](format.raw/*16.109*/("""
+                        """),format.raw/*17.25*/("""and part of <a href=""""),_display_(/*17.47*/navigationContext/*17.64*/.relativePathTo(parent)),format.raw/*17.84*/("""">"""),_display_(/*17.87*/parent/*17.90*/.title),format.raw/*17.96*/("""</a>
                     """)))}),format.raw/*18.22*/("""
                   """)))}),format.raw/*19.20*/("""
           """)))}/*20.11*/case system: ItSystem =>/*20.35*/ {_display_(Seq[Any](format.raw/*20.37*/("""
